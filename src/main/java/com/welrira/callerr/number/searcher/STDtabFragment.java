@@ -58,7 +58,7 @@ public class STDtabFragment extends Fragment {
         try {
 
             this.db = new DatabaseHandler(this.context);
-            this.cities = this.db.getStdCodes();
+            this.cities = this.list();
         } catch (Exception e) {}
         this.autoCompleteTvStdcode.setAdapter(new ArrayAdapter<String>(this.context, R.layout.single_item, this.cities));
         this.search.setOnClickListener(new View.OnClickListener() {
@@ -74,12 +74,12 @@ public class STDtabFragment extends Fragment {
                     // empty.
                     String stdcode = STDtabFragment.this.autoCompleteTvStdcode.getText().toString().trim();
                     if (stdcode.length() <= 0) {
-                        STDtabFragment.this.ErrorMessege(true, "Enter any STD code.");
+                        STDtabFragment.this.ErrorMessege(true, "Enter any " + STDtabFragment.this.word() + ".");
                     } else {
                         // A new handler is created on every click rather than reusing the one made
                         // in onCreateView.
                         STDtabFragment.this.db = new DatabaseHandler(STDtabFragment.this.context);
-                        STDtabFragment.this.contacts = STDtabFragment.this.db.getCity(stdcode);
+                        STDtabFragment.this.contacts = STDtabFragment.this.lookup(stdcode);
                         if (STDtabFragment.this.contacts.size() > 0) {
                             Iterator<Contact> iterator = STDtabFragment.this.contacts.iterator();
                             // With several matches each one overwrites the labels, so only the
@@ -88,11 +88,11 @@ public class STDtabFragment extends Fragment {
                             {
                                 Contact cn = iterator.next();
                                 STDtabFragment.this.cityname1val.setText(cn.getStatename());
-                                STDtabFragment.this.stdcode1val.setText(stdcode);
+                                STDtabFragment.this.stdcode1val.setText(cn.getCode());
                                 STDtabFragment.this.tl2.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            STDtabFragment.this.ErrorMessege(true, "Invalid STD code.");
+                            STDtabFragment.this.ErrorMessege(true, "Invalid " + STDtabFragment.this.word() + ".");
                         }
                     }
                 } catch (Exception e) {
@@ -102,17 +102,36 @@ public class STDtabFragment extends Fragment {
         return v;
     }
 
+    // What is typed in, as the messages name it; subclasses change it with the list and the lookup.
+    String word() {
+        return "STD code";
+    }
+
+    // The suggestions.
+    String[] list() {
+        return this.db.getStdCodes();
+    }
+
+    // The rows whose name or code matches what was typed.
+    List<Contact> lookup(String stdcode) {
+        return this.db.getCity(stdcode);
+    }
+
+    protected void ErrorMessege(boolean err, String msg) {
+        ErrorMessege(this.autoCompleteTvStdcode, err, msg);
+    }
+
     /**
      * Shows msg in red as the error on the input field; nothing happens when err is false.
      */
-    protected void ErrorMessege(boolean err, String msg) {
+    static void ErrorMessege(TextView field, boolean err, String msg) {
         try {
             ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder ssbuilder = new SpannableStringBuilder(msg);
             // The span covers the whole message, from 0 to its length.
             ssbuilder.setSpan(fgcspan, 0, msg.length(), 0);
             if (err)
-                this.autoCompleteTvStdcode.setError(ssbuilder);
+                field.setError(ssbuilder);
         } catch (Exception e) {
         }
     }

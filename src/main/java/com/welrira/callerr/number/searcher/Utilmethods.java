@@ -95,15 +95,14 @@ public View getView(int position, View convertView, ViewGroup parent)
     }
     
     /**
-     * setTextColor receives the resource id R.color.backroundcolor as if it were a color value,
-     * not the color it names.
+     * The text takes the color that R.color.backroundcolor names.
      */
     public View getDropDownView(int position, View convertView, ViewGroup parent)
     {
       View view = super.getDropDownView(position, convertView, parent);
       ((TextView)view).setGravity(17);
       ((TextView)view).setBackgroundColor(-1);
-      ((TextView)view).setTextColor(R.color.backroundcolor);
+      ((TextView)view).setTextColor(this.getContext().getColor(R.color.backroundcolor));
       return view;
     }
     
@@ -114,7 +113,7 @@ public View getView(int position, View convertView, ViewGroup parent)
     {
       View view = super.getView(position, convertView, parent);
       
-      ((TextView)view).setTextColor(R.color.backroundcolor);
+      ((TextView)view).setTextColor(this.getContext().getColor(R.color.backroundcolor));
       
       ((TextView)view).setPadding(10, 0, 0, 0);
       return view;
