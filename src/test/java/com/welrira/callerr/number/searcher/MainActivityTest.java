@@ -49,7 +49,7 @@ public class MainActivityTest {
                 + ((TextView) tab.findViewById(R.id.stdcode1Val)).getText();
     }
 
-    // The suggestions, or the rows of a list.
+    // The rows of a list.
     List<String> items(android.widget.Adapter adapter) {
         List<String> items = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++)
