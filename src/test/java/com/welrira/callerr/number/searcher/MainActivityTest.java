@@ -120,5 +120,7 @@ public class MainActivityTest {
         assertEquals(-16777216, simple.getCurrentTextColor());
         TextView xlarge = (TextView) util.creatSpinAdapterXlarge(vals, this.activity).getDropDownView(0, null, null);
         assertEquals(this.activity.getColor(R.color.backroundcolor), xlarge.getCurrentTextColor());
+        xlarge = (TextView) util.creatSpinAdapterXlarge(vals, this.activity).getView(0, null, null);
+        assertEquals(this.activity.getColor(R.color.backroundcolor), xlarge.getCurrentTextColor());
     }
 }
