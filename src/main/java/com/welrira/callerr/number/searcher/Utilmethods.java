@@ -2,6 +2,8 @@ package com.welrira.callerr.number.searcher;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -35,15 +37,12 @@ public class Utilmethods
       super(context, resource, objects);
     }
     
-    /**
-     * Gravity 17 is CENTER, -1 is opaque white and -16777216 is opaque black (0xFF000000).
-     */
     public View getDropDownView(int position, View convertView, ViewGroup parent)
     {
       View view = super.getDropDownView(position, convertView, parent);
-      ((TextView)view).setGravity(17);
-      ((TextView)view).setBackgroundColor(-1);
-      ((TextView)view).setTextColor(-16777216);
+      ((TextView)view).setGravity(Gravity.CENTER);
+      ((TextView)view).setBackgroundColor(Color.WHITE);
+      ((TextView)view).setTextColor(Color.BLACK);
       return view;
     }
     
@@ -53,8 +52,8 @@ public class Utilmethods
     public View getView(int position, View convertView, ViewGroup parent)
     {
       View view = super.getView(position, convertView, parent);
-      ((TextView)view).setGravity(17);
-      ((TextView)view).setTextColor(-16777216);
+      ((TextView)view).setGravity(Gravity.CENTER);
+      ((TextView)view).setTextColor(Color.BLACK);
       return view;
     }
   }
@@ -70,18 +69,18 @@ AutoPaySpinnerAdapter(Context context, int resource, String[] objects)
 public View getDropDownView(int position, View convertView, ViewGroup parent)
 {
   View view = super.getDropDownView(position, convertView, parent);
-  ((TextView)view).setGravity(17);
-  ((TextView)view).setBackgroundColor(-1);
-  ((TextView)view).setTextColor(-16777216);
+  ((TextView)view).setGravity(Gravity.CENTER);
+  ((TextView)view).setBackgroundColor(Color.WHITE);
+  ((TextView)view).setTextColor(Color.BLACK);
   return view;
 }
 
 public View getView(int position, View convertView, ViewGroup parent)
 {
   View view = super.getView(position, convertView, parent);
-  ((TextView)view).setGravity(17);
+  ((TextView)view).setGravity(Gravity.CENTER);
   
-  ((TextView)view).setTextColor(-16777216);
+  ((TextView)view).setTextColor(Color.BLACK);
   
   return view;
 }
@@ -100,8 +99,8 @@ public View getView(int position, View convertView, ViewGroup parent)
     public View getDropDownView(int position, View convertView, ViewGroup parent)
     {
       View view = super.getDropDownView(position, convertView, parent);
-      ((TextView)view).setGravity(17);
-      ((TextView)view).setBackgroundColor(-1);
+      ((TextView)view).setGravity(Gravity.CENTER);
+      ((TextView)view).setBackgroundColor(Color.WHITE);
       ((TextView)view).setTextColor(this.getContext().getColor(R.color.backroundcolor));
       return view;
     }
