@@ -22,7 +22,7 @@ public class Magical_BlockNumbersFragment extends ListFragment {
         View v = inflater.inflate(R.layout.magical_blocknumbers_fragment, container, false);
         this.db = new DatabaseHandler(this.getActivity().getApplicationContext());
         try {
-            this.number = ((EditText) v.findViewById(R.id.blockNumber));
+            this.number = v.findViewById(R.id.blockNumber);
             v.findViewById(R.id.block1).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     String number = Magical_BlockNumbersFragment.this.number.getText().toString().trim();

@@ -48,11 +48,11 @@ public class STDtabFragment extends Fragment {
         // A missing view is swallowed here, so a later use of that field fails with a null
         // reference instead.
         try {
-            this.search = ((Button) v.findViewById(R.id.search1));
-            this.tl2 = ((RelativeLayout) v.findViewById(R.id.rellayout2));
-            this.cityname1val = ((TextView) v.findViewById(R.id.cityname1Val));
-            this.stdcode1val = ((TextView) v.findViewById(R.id.stdcode1Val));
-            this.autoCompleteTvStdcode = ((AutoCompleteTextView) v.findViewById(R.id.autoCompleteTvStdCode));
+            this.search = v.findViewById(R.id.search1);
+            this.tl2 = v.findViewById(R.id.rellayout2);
+            this.cityname1val = v.findViewById(R.id.cityname1Val);
+            this.stdcode1val = v.findViewById(R.id.stdcode1Val);
+            this.autoCompleteTvStdcode = v.findViewById(R.id.autoCompleteTvStdCode);
         } catch (Exception e) {}
         // If the database read fails, cities stays null and the adapter below gets a null array.
         try {
@@ -67,8 +67,7 @@ public class STDtabFragment extends Fragment {
                     // The result block is hidden first so a failed or empty search never leaves
                     // the previous answer on screen.
                     STDtabFragment.this.tl2.setVisibility(View.GONE);
-                    STDtabFragment fragment = STDtabFragment.this;
-                    fragment.subpress = (1 + fragment.subpress);
+                    STDtabFragment.this.subpress++;
 
                     // Surrounding whitespace is trimmed, so input made only of spaces counts as
                     // empty.
