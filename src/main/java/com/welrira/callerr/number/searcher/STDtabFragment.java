@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class STDtabFragment extends Fragment {
     Button search;
-    RelativeLayout tl2;
+    RelativeLayout result;
     TextView cityname1val;
     TextView stdcode1val;
     List<Contact> contacts;
@@ -49,7 +49,7 @@ public class STDtabFragment extends Fragment {
         // reference instead.
         try {
             this.search = v.findViewById(R.id.search1);
-            this.tl2 = v.findViewById(R.id.rellayout2);
+            this.result = v.findViewById(R.id.rellayout2);
             this.cityname1val = v.findViewById(R.id.cityname1Val);
             this.stdcode1val = v.findViewById(R.id.stdcode1Val);
             this.autoCompleteTvStdcode = v.findViewById(R.id.autoCompleteTvStdCode);
@@ -66,7 +66,7 @@ public class STDtabFragment extends Fragment {
                 try {
                     // The result block is hidden first so a failed or empty search never leaves
                     // the previous answer on screen.
-                    STDtabFragment.this.tl2.setVisibility(View.GONE);
+                    STDtabFragment.this.result.setVisibility(View.GONE);
                     STDtabFragment.this.subpress++;
 
                     // Surrounding whitespace is trimmed, so input made only of spaces counts as
@@ -88,7 +88,7 @@ public class STDtabFragment extends Fragment {
                                 Contact cn = iterator.next();
                                 STDtabFragment.this.cityname1val.setText(cn.getStatename());
                                 STDtabFragment.this.stdcode1val.setText(cn.getCode());
-                                STDtabFragment.this.tl2.setVisibility(View.VISIBLE);
+                                STDtabFragment.this.result.setVisibility(View.VISIBLE);
                             }
                         } else {
                             STDtabFragment.this.ErrorMessege(true, "Invalid " + STDtabFragment.this.word() + ".");
