@@ -7,8 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.welrira.callerr.number.searcher.Magical_BlockCallLogFragment;
 import com.welrira.callerr.number.searcher.Magical_BlockNumbersFragment;
 
-import java.util.Locale;
-
 /**
  * Pager with two tabs: blocked numbers first, then the blocked call log.
  */
@@ -46,8 +44,6 @@ public class CBtabsPagerAdapter extends FragmentPagerAdapter {
    }
 
    public CharSequence getPageTitle(int position) {
-      // The result is discarded, so titles do not depend on the locale.
-      Locale.getDefault();
       String title;
       switch(position) {
       case 0:

@@ -7,8 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.welrira.callerr.number.searcher.ISDtabFragment;
 import com.welrira.callerr.number.searcher.Magical_CountryFragment;
 
-import java.util.Locale;
-
 /**
  * Pager with two tabs: search by country first, then search by ISD code.
  */
@@ -46,7 +44,6 @@ public class ISDtabsPagerAdapter extends FragmentPagerAdapter {
     * Titles are fixed English strings; an unknown position returns null.
     */
    public CharSequence getPageTitle(int position) {
-      Locale.getDefault();
       String title;
       switch(position) {
       case 0:

@@ -7,8 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.welrira.callerr.number.searcher.Magical_CityFragment;
 import com.welrira.callerr.number.searcher.STDtabFragment;
 
-import java.util.Locale;
-
 /**
  * Pager with two tabs: search by city first, then STD code lookup through STDtabFragment.
  */
@@ -46,7 +44,6 @@ public class STDtabsPagerAdapter extends FragmentPagerAdapter {
     * Title order must match the fragment order in getItem.
     */
    public CharSequence getPageTitle(int position) {
-      Locale.getDefault();
       String title;
       switch(position) {
       case 0:
