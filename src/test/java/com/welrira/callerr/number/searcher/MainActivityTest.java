@@ -39,7 +39,7 @@ public class MainActivityTest {
 
     // Types text, taps Search and gives the result shown, else the error on the field.
     String search(View tab, String text) {
-        AutoCompleteTextView field = (AutoCompleteTextView) tab.findViewById(R.id.autoCompleteTvStdCode);
+        AutoCompleteTextView field = tab.findViewById(R.id.autoCompleteTvStdCode);
         field.setText(text);
         field.setError(null);
         tab.findViewById(R.id.search1).performClick();
@@ -86,7 +86,7 @@ public class MainActivityTest {
     public void blocksUnblocksAndLogsCalls() {
         assertEquals(3, shadowOf(this.activity).getLastRequestedPermission().requestedPermissions.length);
         View blocked = this.tab(R.id.cbButton, R.id.cbPager, 0);
-        TextView number = (TextView) blocked.findViewById(R.id.blockNumber);
+        TextView number = blocked.findViewById(R.id.blockNumber);
         View block = blocked.findViewById(R.id.block1);
         block.performClick();
         assertEquals("Enter a phone number.", String.valueOf(number.getError()));
@@ -94,7 +94,7 @@ public class MainActivityTest {
         block.performClick();
         number.setText("5550100");
         block.performClick();
-        ListView list = (ListView) blocked.findViewById(android.R.id.list);
+        ListView list = blocked.findViewById(android.R.id.list);
         assertEquals("[+91 98765 43210, 5550100]", this.items(list.getAdapter()).toString());
         list.performItemClick(null, 1, 1);
         assertEquals("[+91 98765 43210]", this.items(list.getAdapter()).toString());
